@@ -106,6 +106,31 @@ class MainTest {
 	}
 
 	@Test
+	void timerAnnouncesAndSwapsUntilTheGameIsOff() {
+		startGame();
+		server.getScheduler().tick(30);
+		assertEquals("20.0 0.0 0.0", alice.getLocation().toString()); // runGame's own swap, a second after the start
+		alice.teleport(new Location(server.world, 5, 0, 5));
+		alice.getMessages().clear();
+		server.getScheduler().tick(210);
+		List<String> countdown = Arrays.asList("§4The next swap is in 10 seconds", "§4The next swap is in 5 seconds", "§4The next swap is in 4 seconds",
+				"§4The next swap is in 3 seconds", "§4The next swap is in 2 seconds", "§4The next swap is in 1 seconds");
+		assertEquals(countdown, alice.getMessages());
+		assertEquals("0.0 0.0 0.0", alice.getLocation().toString());
+		assertEquals("5.0 0.0 5.0", bob.getLocation().toString());
+		deathswap("false");
+		server.getScheduler().tick(600);
+		assertEquals(Arrays.asList("§6'DeathSwap' has been disabled"), alice.getMessages());
+		assertEquals("0.0 0.0 0.0", alice.getLocation().toString());
+		deathswap("true");
+		deathswap("false");
+		deathswap("true");
+		alice.getMessages().clear();
+		server.getScheduler().tick(240);
+		assertEquals(countdown, alice.getMessages());
+	}
+
+	@Test
 	void joinDiscoversTheRecipesOnlyWhenStructureCraftIsOn() {
 		assertEquals("[branovia:house_egg, branovia:desert_temple_egg]", alice.getDiscoveredRecipes().toString());
 		main.getConfig().set("game.structurecraft.enable", false);

@@ -141,8 +141,11 @@ public class DeathSwap implements CommandExecutor {
 		}
 	}
 	
+	private static int task;
+	
 	public static void runnable(Player player, int time) {
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(main, new Runnable() {
+		Bukkit.getScheduler().cancelTask(task); // one timer at a time
+		task = Bukkit.getScheduler().scheduleSyncRepeatingTask(main, new Runnable() {
 		    int timer;
 
 		    {
@@ -150,7 +153,22 @@ public class DeathSwap implements CommandExecutor {
 		    }
 
 		    public void run() {
-		        throw new Error("Unresolved compilation problem: \n\tThe local variable test may not have been initialized\n");
+		        if(!main.getConfig().getBoolean("game.deathswap.enable")) {
+		            Bukkit.getScheduler().cancelTask(task);
+		            return;
+		        }
+		        timer--;
+		        if(timer == 10 || (timer > 0 && timer <= 5)) {
+		            Bukkit.broadcastMessage("§4The next swap is in " + timer + " seconds");
+		        }
+		        if(timer == 0) { // swap both players' positions, then count again
+		            Player P1 = Bukkit.getServer().getPlayer(main.getConfig().getString("game.deathswap.PLAYER01"));
+		            Player P2 = Bukkit.getServer().getPlayer(main.getConfig().getString("game.deathswap.PLAYER02"));
+		            Location P1loc = P1.getLocation();
+		            P1.teleport(P2.getLocation());
+		            P2.teleport(P1loc);
+		            timer = time;
+		        }
 		    }
 		},20, 20);   
 	}
