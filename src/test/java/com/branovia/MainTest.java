@@ -109,25 +109,29 @@ class MainTest {
 	void timerAnnouncesAndSwapsUntilTheGameIsOff() {
 		startGame();
 		server.getScheduler().tick(30);
-		assertEquals("20.0 0.0 0.0", alice.getLocation().toString()); // runGame's own swap, a second after the start
+		assertEquals("0.0 0.0 0.0", alice.getLocation().toString()); // no swap before the time is up
 		alice.teleport(new Location(server.world, 5, 0, 5));
 		alice.getMessages().clear();
 		server.getScheduler().tick(210);
 		List<String> countdown = Arrays.asList("§4The next swap is in 10 seconds", "§4The next swap is in 5 seconds", "§4The next swap is in 4 seconds",
 				"§4The next swap is in 3 seconds", "§4The next swap is in 2 seconds", "§4The next swap is in 1 seconds");
 		assertEquals(countdown, alice.getMessages());
-		assertEquals("0.0 0.0 0.0", alice.getLocation().toString());
+		assertEquals("20.0 0.0 0.0", alice.getLocation().toString());
 		assertEquals("5.0 0.0 5.0", bob.getLocation().toString());
 		deathswap("false");
 		server.getScheduler().tick(600);
 		assertEquals(Arrays.asList("§6'DeathSwap' has been disabled"), alice.getMessages());
-		assertEquals("0.0 0.0 0.0", alice.getLocation().toString());
+		assertEquals("20.0 0.0 0.0", alice.getLocation().toString());
 		deathswap("true");
 		deathswap("false");
-		deathswap("true");
+		server.dispatchCommand(message -> {}, "deathswap true"); // from the server console
 		alice.getMessages().clear();
 		server.getScheduler().tick(240);
 		assertEquals(countdown, alice.getMessages());
+		deathswap("player02 Dave"); // not online: the timer goes on without a swap
+		deathswap("true");
+		server.getScheduler().tick(240);
+		assertEquals("5.0 0.0 5.0", alice.getLocation().toString());
 	}
 
 	@Test

@@ -41,7 +41,7 @@ public class DeathSwap implements CommandExecutor {
 						
 						int count = main.getConfig().getInt("game.deathswap.time");
 						runGame(count);
-						runnable((Player) sender, count);
+						runnable(sender instanceof Player ? (Player) sender : null, count);
 						return true;
 						
 					} else {
@@ -104,6 +104,7 @@ public class DeathSwap implements CommandExecutor {
 	
 			Player P1 = Bukkit.getServer().getPlayer(main.getConfig().getString("game.deathswap.PLAYER01"));
 			Player P2 = Bukkit.getServer().getPlayer(main.getConfig().getString("game.deathswap.PLAYER02"));
+			if(P1 == null || P2 == null) return; // a player is offline: no swap
 			Location P1loc = P1.getLocation();
 			Location P2loc = P2.getLocation();
 			
@@ -133,11 +134,13 @@ public class DeathSwap implements CommandExecutor {
 					if(count == 1) {
 						Bukkit.broadcastMessage("§4The next swap is in 1 seconds");
 					}
-					P1.teleport(P2loc);
-					P2.teleport(P1loc);
+					if(count == 0) { // swap only once the countdown is over
+						P1.teleport(P2loc);
+						P2.teleport(P1loc);
+					}
 					count--;
 				}
-			}, 20);
+			}, 0);
 		}
 	}
 	
@@ -164,10 +167,11 @@ public class DeathSwap implements CommandExecutor {
 		        if(timer == 0) { // swap both players' positions, then count again
 		            Player P1 = Bukkit.getServer().getPlayer(main.getConfig().getString("game.deathswap.PLAYER01"));
 		            Player P2 = Bukkit.getServer().getPlayer(main.getConfig().getString("game.deathswap.PLAYER02"));
+		            timer = time;
+		            if(P1 == null || P2 == null) return; // a player is offline: no swap
 		            Location P1loc = P1.getLocation();
 		            P1.teleport(P2.getLocation());
 		            P2.teleport(P1loc);
-		            timer = time;
 		        }
 		    }
 		},20, 20);   
