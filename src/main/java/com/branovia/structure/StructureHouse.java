@@ -402,7 +402,7 @@ public class StructureHouse {
 	}
 	public void orientBlock(Location loc, BlockFace facing) {
 		if(loc.getBlock().getBlockData() instanceof Directional) {
-			org.bukkit.block.data.Directional dir = (org.bukkit.block.data.Directional) loc.getBlock().getBlockData();
+			Directional dir = (Directional) loc.getBlock().getBlockData();
 			dir.setFacing(facing);
 			loc.getBlock().setBlockData(dir);
 		}
@@ -424,8 +424,7 @@ public class StructureHouse {
     }
 
 	public ItemStack randomOpChest() {
-		EnumRandomLoot test = new EnumRandomLoot();
-		return test.getRandomOpChest();
+		return new EnumRandomLoot().getRandomOpChest();
 	}
 
 	public Material randomChest() {
@@ -442,7 +441,7 @@ public class StructureHouse {
 			Bed bedState = (Bed) start.getBlockData();
 			bedState.setPart(part);
 			bedState.setFacing(facing);
-			start.setBlockData((BlockData)bedState);
+			start.setBlockData(bedState);
 			start = start.getRelative(facing.getOppositeFace());
 		}
 	}
