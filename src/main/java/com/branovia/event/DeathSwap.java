@@ -111,10 +111,7 @@ public class DeathSwap implements CommandExecutor {
 			final BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
 			// announce the countdown, then swap both players' positions
 			scheduler.scheduleSyncDelayedTask(main, new Runnable() {
-				int count;
-				{
-					count = (time);
-				}
+				int count = time;
 				public void run() {
 					if(count == 10) {
 						Bukkit.broadcastMessage("§4The next swap is in 10 seconds");
@@ -149,11 +146,7 @@ public class DeathSwap implements CommandExecutor {
 	public static void runnable(Player player, int time) {
 		Bukkit.getScheduler().cancelTask(task); // one timer at a time
 		task = Bukkit.getScheduler().scheduleSyncRepeatingTask(main, new Runnable() {
-		    int timer;
-
-		    {
-		        timer = (time);
-		    }
+		    int timer = time;
 
 		    public void run() {
 		        if(!main.getConfig().getBoolean("game.deathswap.enable")) {
