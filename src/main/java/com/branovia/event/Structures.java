@@ -30,17 +30,17 @@ public class Structures implements Listener{
 	}
 	
 	@EventHandler
-	public void getRecipe(PlayerEggThrowEvent e) {
+	public void onEggThrow(PlayerEggThrowEvent e) {
 		if(main.getConfig().getBoolean("game.structurecraft.enable")) {
 			ItemMeta itemmeta = e.getEgg().getItem().getItemMeta();
 			if(itemmeta.hasLore()) {
-				String display = itemmeta.getLore().get(0);
+				String lore = itemmeta.getLore().get(0);
 				
-				if(display.equals("§fLaunch this egg for summoning a house")) {
+				if(lore.equals("§fLaunch this egg for summoning a house")) {
 					StructureHouse house = new StructureHouse();
 					house.genHouse(e.getEgg().getLocation());
 				} else
-				if(display.equals("§fThrow that egg to summon a Desert Temple")) {
+				if(lore.equals("§fThrow that egg to summon a Desert Temple")) {
 					StructureDesertTemple temple = new StructureDesertTemple();
 					temple.genTemple(e.getEgg().getLocation());
 				}
