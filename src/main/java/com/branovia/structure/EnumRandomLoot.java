@@ -49,10 +49,7 @@ public class EnumRandomLoot {
 		 list.add(Material.SHULKER_SPAWN_EGG);
     
      	// PICK ONE AT RANDOM
-     Material chosenmat = list.get(rdm.nextInt(list.size()));
-     
-     	// RETURN
-     return chosenmat;
+     return list.get(rdm.nextInt(list.size()));
 	 }
 	 
 	 public ItemStack getRandomOpChest() {
